@@ -92,7 +92,7 @@ public class SDKHelper {
 	}
 
 	public static void SDK_init(String sl, String sp) {//初始化所有SDK
-		XiaoMiDev.XiaoMiDevInit(instance, sl);
+		DiSanFang_Ads.Init(instance);
 
 		StimulateAd.Init(instance, res, sp);//激励视频
 
@@ -150,7 +150,7 @@ public class SDKHelper {
 				}
 			};
 			timer.schedule(timerTask, 60000);
-			XiaoMiDev.show();
+			DiSanFang_Ads.chaPingShow();
 		}else{
 
 			instance.runOnUiThread(new Runnable() {
@@ -186,12 +186,12 @@ public class SDKHelper {
 	}
 
 	public static void spBanner(int disanfang) {
-		XiaoMiDev.BannerInit(disanfang);
+		DiSanFang_Ads.bannerSet(0, disanfang);
 
 	}
 
 	public static void visableBanner(boolean visable) {
-		XiaoMiDev.setBannerVisable(visable);
+		DiSanFang_Ads.setBannerVisable(visable);
 	}
 
 	public static void onExit() {
