@@ -2,6 +2,7 @@ package com.finder.ij.h.splash;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -26,13 +27,13 @@ public abstract class SplashActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		FrameLayout root = new FrameLayout(this);
-		root.setBackgroundColor(getBackgroundColor());
-		if (getSplashDrawable() != null)
-			root.setBackground(getSplashDrawable());
+		Drawable splash = getSplashDrawable();
+		root.setBackground(splash != null ? splash : new ColorDrawable(getBackgroundColor()));
 		root.addView(AxTool.adView(this, Color.rgb(120, 0, 160)), new FrameLayout.LayoutParams(400, 300, Gravity.CENTER));
-		if (showLogo() && getLogoDrawable() != null) {
+		Drawable logoDrawable = showLogo() ? getLogoDrawable() : null;
+		if (logoDrawable != null) {
 			ImageView logo = new ImageView(this);
-			logo.setImageDrawable(getLogoDrawable());
+			logo.setImageDrawable(logoDrawable);
 			root.addView(logo, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
 		}
 		setContentView(root);
