@@ -66,7 +66,7 @@ public class Native_3 {
 
     public static void NaitveShow() {
 
-        mActivity.runOnUiThread(new Runnable() {
+        SDKHelper.instance.runOnUiThread(new Runnable() {
 
             @Override
             public void run() {
@@ -118,6 +118,8 @@ public class Native_3 {
         final ViewGroup container =
                 (ViewGroup) dialog.findViewById(res[3][2]);
         try {
+            if (mAdWorker != null)
+                mAdWorker.recycle();
             mAdWorker = AdWorkerFactory.getAdWorker(mActivity, container, new MimoAdListener() {
                 @Override
                 public void onAdPresent() {
@@ -165,7 +167,6 @@ public class Native_3 {
             }, type);
 
             try {
-                mAdWorker.recycle();
                 mAdWorker.load(native_id);
 
             } catch (Exception e) {

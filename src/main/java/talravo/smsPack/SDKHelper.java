@@ -147,6 +147,7 @@ public class SDKHelper {
 			TimerTask timerTask = new TimerTask() {
 				public void run() {
 					mSleeep = false;
+					timer.cancel();
 				}
 			};
 			timer.schedule(timerTask, 60000);
@@ -169,6 +170,7 @@ public class SDKHelper {
 			TimerTask timerTask = new TimerTask() {
 				public void run() {
 					mSleeep = false;
+					timer.cancel();
 				}
 			};
 			timer.schedule(timerTask, 60000);

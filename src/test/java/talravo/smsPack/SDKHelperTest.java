@@ -142,6 +142,12 @@ public class SDKHelperTest {
 
 	@Test
 	public void nativeFailuresShowNoDialog() {
+		// Init never ran: the interstitial fallback to "C" ends the list
+		Native_3.isInit = false;
+		Native_3.mActivity = null;
+		FileDown.AD_List(FileDown.getFailAd("B"));
+		idle();
+		assertNull(Native_3.dialog);
 		// id "0" goes straight to the fallback, and "C" is the end of the list
 		SDKHelper.SDK_native(2, "0");
 		SDKHelper.spNative();
