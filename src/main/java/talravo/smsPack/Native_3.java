@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.miui.zeus.mimo.sdk.ad.AdWorkerFactory;
@@ -49,8 +48,8 @@ public class Native_3 {
         width = mActivity.getWindowManager().getDefaultDisplay().getWidth();
         height = mActivity.getWindowManager().getDefaultDisplay().getHeight();
         res = s;
-        // When res[0][0] is 1 the first layout of row 3 is used; any other value picks the second.
-        if (res[0][0] == 1)
+        // In portrait the first layout of row 3 is used; any other value picks the second.
+        if (res[0][0] == SDKHelper.portrait)
             resId = res[3][0];
         else
             resId = res[3][1];
@@ -103,8 +102,8 @@ public class Native_3 {
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         dialogWindow.setGravity(Gravity.CENTER);
         lp.width = width;
-        // When res[0][0] is 0 the dialog takes 60% of the width, e.g. 1920 px gives 1152.
-        if (res[0][0] == 0)
+        // In landscape the dialog takes 60% of the width, e.g. 1920 px gives 1152.
+        if (res[0][0] == SDKHelper.landscape)
             lp.width = (int) (width * 0.6);
 
         lp.height = height;
@@ -113,10 +112,8 @@ public class Native_3 {
 
         dialogWindow.setAttributes(lp);
 
-        int type = AdType.AD_STANDARD_NEWSFEED;
         // Row 3 of res gives the container id at index 2 and the close image id at index 3.
-        final ViewGroup container =
-                (ViewGroup) dialog.findViewById(res[3][2]);
+        final ViewGroup container = dialog.findViewById(res[3][2]);
         try {
             if (mAdWorker != null)
                 mAdWorker.recycle();
@@ -164,7 +161,7 @@ public class Native_3 {
                 @Override
                 public void onStimulateSuccess() {
                 }
-            }, type);
+            }, AdType.AD_STANDARD_NEWSFEED);
 
             try {
                 mAdWorker.load(native_id);
@@ -176,7 +173,7 @@ public class Native_3 {
             e.printStackTrace();
         }
 
-        ((ImageView) dialog.findViewById(res[3][3])).setOnTouchListener(new View.OnTouchListener() {
+        dialog.findViewById(res[3][3]).setOnTouchListener(new View.OnTouchListener() {
             // Any touch event, not only a click, cancels the dialog; returning true consumes it.
             @Override
             public boolean onTouch(View v, MotionEvent event) {
