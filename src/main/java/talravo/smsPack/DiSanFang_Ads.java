@@ -60,42 +60,42 @@ public class DiSanFang_Ads {
 
 	public static Listener intervalListener = new Listener() {// 插屏广告监听
 		@Override
-		public void onAdNoAd(String paramString) {
+		public void onAdNoAd(String msg) {
 
 			quDaoChaPingShow();
 
 		}
 
 		@Override
-		public void onAdFailed(String paramString) {
+		public void onAdFailed(String msg) {
 
 			quDaoChaPingShow();
 		}
 
 		@Override
-		public void onAdInitSucessed(String paramString) {
+		public void onAdInitSucessed(String msg) {
 
 		}
 
 		@Override
-		public void onAdInitFailed(String paramString) {
+		public void onAdInitFailed(String msg) {
 
 		}
 
 		@Override
-		public void onAdPresent(String paramString) {
+		public void onAdPresent(String msg) {
 
 		}
 
 		@Override
-		public void onAdClosed(String paramString) {
+		public void onAdClosed(String msg) {
 			// After a close, a later failure callback no longer starts the fallback.
 			BnXdianJi = true;
 
 		}
 
 		@Override
-		public void onAdClick(String paramString) {
+		public void onAdClick(String msg) {
 
 		}
 	};
@@ -174,50 +174,50 @@ public class DiSanFang_Ads {
 	public static Listener bannerListener = new Listener() {// banner广告监听
 
 		@Override
-		public void onAdClosed(String paramString) {
+		public void onAdClosed(String msg) {
 			if(FileDown.toolDebug)
-				Toast.makeText(instance, "onAdClosed" + paramString, Toast.LENGTH_SHORT).show();//显示测试
+				Toast.makeText(instance, "onAdClosed" + msg, Toast.LENGTH_SHORT).show();//显示测试
 		}
 
 		@Override
-		public void onAdClick(String arg0) {
+		public void onAdClick(String msg) {
 				if(FileDown.toolDebug)
-				Toast.makeText(instance, "onAdClick" + arg0, Toast.LENGTH_SHORT).show();//显示测试
+				Toast.makeText(instance, "onAdClick" + msg, Toast.LENGTH_SHORT).show();//显示测试
 		}
 
 		@Override
-		public void onAdFailed(String arg0) {
+		public void onAdFailed(String msg) {
 			FileDown.banner_List(FileDown.getBannerFailAd("B"), banner_pos);
 
 			if(FileDown.toolDebug)
-				Toast.makeText(instance, "onAdFailed" + arg0, Toast.LENGTH_SHORT).show();//显示测试
+				Toast.makeText(instance, "onAdFailed" + msg, Toast.LENGTH_SHORT).show();//显示测试
 		}
 
 		@Override
-		public void onAdNoAd(String arg0) {
+		public void onAdNoAd(String msg) {
 			// Clearing the flag lets a later bannerSet(0) add the banner again.
 			banSuccess = false;
 			FileDown.banner_List(FileDown.getBannerFailAd("B"), banner_pos);
 		}
 
 		@Override
-		public void onAdPresent(String arg0) {
+		public void onAdPresent(String msg) {
 			if(FileDown.toolDebug)
-				Toast.makeText(instance, "onAdPresent" + arg0, Toast.LENGTH_SHORT).show();//显示测试
+				Toast.makeText(instance, "onAdPresent" + msg, Toast.LENGTH_SHORT).show();//显示测试
 		}
 
 		@Override
-		public void onAdInitFailed(String arg0) {//banner广告初始化失败
+		public void onAdInitFailed(String msg) {//banner广告初始化失败
 			if(FileDown.toolDebug)
-				Toast.makeText(instance, "onAdInitFailed" + arg0, Toast.LENGTH_SHORT).show();//显示测试
+				Toast.makeText(instance, "onAdInitFailed" + msg, Toast.LENGTH_SHORT).show();//显示测试
 		}
 
 		@Override
-		public void onAdInitSucessed(String arg0) {
+		public void onAdInitSucessed(String msg) {
 			bannerSet(2, banner_pos);
 			banSuccess = true;
 			if(FileDown.toolDebug)
-				Toast.makeText(instance, "onAdInitSucessed" + arg0, Toast.LENGTH_SHORT).show();//显示测试
+				Toast.makeText(instance, "onAdInitSucessed" + msg, Toast.LENGTH_SHORT).show();//显示测试
 		}
 
 	};

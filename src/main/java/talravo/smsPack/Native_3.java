@@ -41,7 +41,7 @@ public class Native_3 {
 
     public static Dialog dialog = null;
 
-    public static void Init(Activity act, int[][] s, String appid) {
+    public static void Init(Activity act, int[][] s, String id) {
 
         mActivity = act;
         // Screen size is read once here, and every later dialog is sized from it.
@@ -54,7 +54,7 @@ public class Native_3 {
         else
             resId = res[3][1];
 
-        native_id = appid;
+        native_id = id;
 
         isInit = true;
     }

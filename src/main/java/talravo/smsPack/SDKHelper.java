@@ -187,8 +187,8 @@ public class SDKHelper {
 		}
 	}
 
-	public static void spBanner(int disanfang) {
-		DiSanFang_Ads.bannerSet(0, disanfang);
+	public static void spBanner(int pos) {
+		DiSanFang_Ads.bannerSet(0, pos);
 
 	}
 
