@@ -49,7 +49,7 @@ public class FileDown {
 		if (key.equals("B"))
 			DiSanFang_Ads.chaPingShow();
 		else if (key.equals("C"))
-			Native_3.NaitveShow();
+			Native_3.NativeShow();
 	}
 
 	public static void banner_List(String key, int pos) {

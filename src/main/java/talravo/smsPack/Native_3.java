@@ -63,7 +63,7 @@ public class Native_3 {
         FileDown.AD_List(FileDown.getFailAd("C"));
     }
 
-    public static void NaitveShow() {
+    public static void NativeShow() {
 
         SDKHelper.instance.runOnUiThread(new Runnable() {
 

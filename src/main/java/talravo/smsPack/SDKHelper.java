@@ -174,7 +174,7 @@ public class SDKHelper {
 				}
 			};
 			timer.schedule(timerTask, 60000);
-			Native_1.NaitveShow();
+			Native_1.NativeShow();
 
 		}else{
 

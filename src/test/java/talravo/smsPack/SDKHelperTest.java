@@ -156,7 +156,7 @@ public class SDKHelperTest {
 		// a failed load cancels the dialog
 		MimoSdk.appId = null;
 		SDKHelper.SDK_native(2, "native");
-		Native_3.NaitveShow();
+		Native_3.NativeShow();
 		idle();
 		assertFalse(Native_3.dialog.isShowing());
 	}
